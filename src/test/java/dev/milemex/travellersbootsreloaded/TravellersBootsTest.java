@@ -25,6 +25,7 @@ class TravellersBootsTest {
         List<Player> started = LoaderExample.run(fabric, List.of(players));
         List<Item> items = BOOTS.stream().map(boots -> boots.get()).toList();
         assertEquals(List.copyOf(ITEM.entries().values()), items);
+        assertEquals(ITEM.entries().keySet().toString(), items.toString());
         CreativeModeTab tab = CREATIVE_MODE_TAB.entries().get(Identifier.fromNamespaceAndPath(MOD_ID, "travellers_boots"));
         assertEquals(MOD_ID + ".creative_tab", tab.getDisplayName().key());
         assertEquals(items, tab.getDisplayItems());
