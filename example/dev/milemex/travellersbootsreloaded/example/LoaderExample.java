@@ -42,10 +42,10 @@ public final class LoaderExample {
 
     /** Starts the mod as the loader does, then ticks these players twice. */
     public static List<Player> run(boolean fabric, List<String> specs) {
-        IEventBus modBus = BusBuilder.builder().build();
         if (fabric) {
             new TravellersBootsFabric().onInitialize();
         } else {
+            IEventBus modBus = BusBuilder.builder().build();
             new TravellersBootsNeoForge(modBus);
             modBus.post(new RegisterEvent(ITEM));
             modBus.post(new RegisterEvent(CREATIVE_MODE_TAB));
