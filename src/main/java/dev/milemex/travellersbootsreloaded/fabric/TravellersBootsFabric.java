@@ -19,12 +19,12 @@ public class TravellersBootsFabric implements ModInitializer {
     public void onInitialize() {
         TravellersBoots.loadConfig(FabricLoader.getInstance().getConfigDir());
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < TravellersBoots.TIERS; i++) {
             // The same key is registered and passed to boots(), so the item knows its own id.
             ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("travellersbootsreloaded", TravellersBoots.name(i)));
             Item item = Registry.register(BuiltInRegistries.ITEM, key, TravellersBoots.boots(key, i));
-            // Order is kept, so the creative tab lists boots by index, and its icon takes index 4,
-            // the last of the five added here.
+            // Order is kept, so the creative tab lists boots by index, and its icon takes the last
+            // one added here.
             TravellersBoots.BOOTS.add(() -> item);
         }
 
@@ -32,7 +32,7 @@ public class TravellersBootsFabric implements ModInitializer {
             Identifier.fromNamespaceAndPath("travellersbootsreloaded", "travellers_boots"),
             FabricCreativeModeTab.builder()
                 .title(Component.translatable("travellersbootsreloaded.creative_tab"))
-                .icon(() -> TravellersBoots.BOOTS.get(4).get().getDefaultInstance())
+                .icon(() -> TravellersBoots.BOOTS.get(TravellersBoots.TIERS - 1).get().getDefaultInstance())
                 .displayItems((params, output) -> TravellersBoots.BOOTS.forEach(boot -> output.accept(boot.get())))
                 .build());
 
