@@ -37,6 +37,6 @@ public class TravellersBootsFabric implements ModInitializer {
                 .build());
 
         // Runs after every server tick, calling tick once for each online player.
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) minecraftServer -> minecraftServer.getPlayerList().getPlayers().forEach(TravellersBoots::tick));
+        ServerTickEvents.END_SERVER_TICK.register(minecraftServer -> minecraftServer.getPlayerList().getPlayers().forEach(TravellersBoots::tick));
     }
 }
