@@ -21,7 +21,7 @@ public class TravellersBootsFabric implements ModInitializer {
 
         for (int i = 0; i < TravellersBoots.TIERS; i++) {
             // The same key is registered and passed to boots(), so the item knows its own id.
-            ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("travellersbootsreloaded", TravellersBoots.name(i)));
+            ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(TravellersBoots.MOD_ID, TravellersBoots.name(i)));
             Item item = Registry.register(BuiltInRegistries.ITEM, key, TravellersBoots.boots(key, i));
             // Order is kept, so the creative tab lists boots by index, and its icon takes the last
             // one added here.
@@ -29,7 +29,7 @@ public class TravellersBootsFabric implements ModInitializer {
         }
 
         Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, 
-            Identifier.fromNamespaceAndPath("travellersbootsreloaded", "travellers_boots"),
+            Identifier.fromNamespaceAndPath(TravellersBoots.MOD_ID, "travellers_boots"),
             FabricCreativeModeTab.builder()
                 .title(Component.translatable("travellersbootsreloaded.creative_tab"))
                 .icon(() -> TravellersBoots.BOOTS.get(TravellersBoots.TIERS - 1).get().getDefaultInstance())
